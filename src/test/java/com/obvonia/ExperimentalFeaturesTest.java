@@ -60,8 +60,8 @@ class ExperimentalFeaturesTest {
     @Test
     void experimentalFeaturesScreenShowsTogglesAndGoesBack() throws Exception {
         String out = play("press 2", "press 2");
-        assertTrue(out.contains("text \"§6§l⚡ Experimental Features\" centred at x=213, y=15"));
-        assertTrue(out.contains("text \"§7Toggle disabled/experimental features on or off\" centred at x=213, y=30"));
+        assertTrue(out.contains("text \"§6§l⚡ Experimental Features\" centred at x=213, y=15, color=FFFFFFFF"));
+        assertTrue(out.contains("text \"§7Toggle disabled/experimental features on or off\" centred at x=213, y=30, color=FFAAAAAA"));
         assertTrue(out.contains("[0] \"§c[✘ OFF] §7Vulkan Renderer\" x=113, y=96, 200x20, tooltip \"New rendering backend"));
         assertTrue(out.contains("[1] \"§c[✘ OFF] §7Flat All Dimensions\" x=113, y=120, 200x20, tooltip \"Generates flat terrain"));
         assertTrue(out.contains("[2] \"§cBack to Title\""));

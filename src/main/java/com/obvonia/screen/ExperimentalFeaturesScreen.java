@@ -100,8 +100,8 @@ public class ExperimentalFeaturesScreen extends Screen {
     public void extractRenderState(GuiGraphicsExtractor context, int mouseX, int mouseY, float delta) {
         // Drawn before the titles and widgets so they appear on top of it.
         this.extractMenuBackground(context);
-        context.centeredText(this.font, Component.literal("§6§l⚡ Experimental Features"), this.width / 2, 15, 0xFFFFFF);
-        context.centeredText(this.font, Component.literal("§7Toggle disabled/experimental features on or off"), this.width / 2, 30, 0xAAAAAA);
+        context.centeredText(this.font, Component.literal("§6§l⚡ Experimental Features"), this.width / 2, 15, 0xFFFFFFFF);
+        context.centeredText(this.font, Component.literal("§7Toggle disabled/experimental features on or off"), this.width / 2, 30, 0xFFAAAAAA);
         super.extractRenderState(context, mouseX, mouseY, delta);
     }
 
