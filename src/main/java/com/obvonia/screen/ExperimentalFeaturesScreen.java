@@ -34,12 +34,12 @@ public class ExperimentalFeaturesScreen extends Screen {
                 FeatureConfig.isFlatAllDimensions()),
         };
 
-        // Centres the block of toggles vertically. For example, a height of 240 with 2 features
-        // gives 120 - 24 = 96, so the buttons sit at y 96 and 120.
-        int startY = this.height / 2 - (features.length * 24) / 2;
         int buttonWidth = 200;
         int buttonHeight = 20;
         int spacing = 24;
+        // Centres the block of toggles vertically. For example, a height of 240 with 2 features
+        // gives 120 - 24 = 96, so the buttons sit at y 96 and 120.
+        int startY = this.height / 2 - (features.length * spacing) / 2;
 
         for (int i = 0; i < features.length; i++) {
             // The click handler needs an effectively final copy of the loop index.
@@ -72,7 +72,7 @@ public class ExperimentalFeaturesScreen extends Screen {
         addRenderableWidget(new Button.Builder(
                 Component.literal("§cBack to Title"),
                 button -> Minecraft.getInstance().setScreenAndShow(null))
-                .bounds(this.width / 2 - 100, this.height - 40, 200, 20)
+                .bounds(this.width / 2 - buttonWidth / 2, this.height - 40, buttonWidth, buttonHeight)
                 .build());
     }
 
